@@ -12,7 +12,7 @@ public abstract class notification extends BroadcastReceiver {
     protected int level;
     protected int icon;
 
-    protected abstract void prepareData(Context context, Intent markIntent, boolean isRecording);
+    protected abstract void prepareData(Context context, Intent intent, boolean isRecording);
 
     protected abstract String formatData(Context context, int level);
 

@@ -60,12 +60,12 @@ public class pmw_notification extends notification {
     static int max_freq = 0;
     
     @Override
-    protected void prepareData(Context context, Intent markIntent, boolean isRecording) {
-        text = markIntent.getStringExtra("text");
-        int freq = markIntent.getIntExtra("cpu_freq", 0) / 1000; 
+    protected void prepareData(Context context, Intent intent, boolean isRecording) {
+        text = intent.getStringExtra("text");
+        int freq = intent.getIntExtra("cpu_freq", 0) / 1000; 
         // A missing extra defaults to 1000, giving 1; a value under 1000 truncates to 0 and level
         // then falls back to the raw frequency.
-        max_freq = markIntent.getIntExtra("cpu_max_freq", 1000) / 1000; 
+        max_freq = intent.getIntExtra("cpu_max_freq", 1000) / 1000; 
         if (max_freq != 0)
         	level = freq * 100 / max_freq;
         else
